@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Creeper.
+package org.bukkit.entity;
+
+public class Creeper extends Entity {
+	public void setPowered(boolean powered) { put("powered", powered); }
+}
