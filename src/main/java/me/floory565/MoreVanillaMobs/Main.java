@@ -144,11 +144,7 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	public boolean chance(int percentage) {
 		int random = (int)(Math.random() * 100);
-		if(random < percentage) {
-			return true;
-		} else {
-			return false;
-		}
+		return random < percentage;
 	}
 	
 }
